@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Registry.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_2378<T> extends HashMap<class_2960, T> {
+	public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+		registry.put(id, entry);
+		if (entry instanceof class_1747 item) item.block.item = item;
+		return entry;
+	}
+
+	public T method_10223(class_2960 id) { return get(id); }
+
+	public class_2960 method_10221(T entry) {
+		for (var registered : entrySet()) if (registered.getValue() == entry) return registered.getKey();
+		return null;
+	}
+}

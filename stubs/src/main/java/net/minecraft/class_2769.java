@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Property.
+package net.minecraft;
+
+import java.util.List;
+
+public interface class_2769<T extends Comparable<T>> {
+	List<T> values();
+}
