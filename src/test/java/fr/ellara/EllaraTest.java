@@ -41,10 +41,6 @@ class EllaraTest {
 		}
 	}
 
-	void day(long day, int ticks) {
-		passDay(world, day, ticks);
-	}
-
 	static void told(class_1657 player, String key, Object... args) {
 		class_2561 text = player.messages.get(player.messages.size() - 1).text();
 		assertEquals("block.ellara.potato_vault." + key + List.of(args), text.key() + List.of(text.args()));
@@ -58,6 +54,72 @@ class EllaraTest {
 		var type = class_7923.field_41181.method_10223(class_2960.method_60655("ellara", "potato_vault_be"));
 		assertInstanceOf(PotatoVaultBlockEntity.class, type.method_11032(pos, POTATO_VAULT.method_9564()));
 		assertEquals(List.of(POTATO_VAULT), entries(class_7706.field_40197));
+	}
+
+	@Test
+	void placingFacesThePlacerAndCreatesTheBlockEntity() {
+		for (class_2350 facing : class_2350.values()) {
+			world.method_8651(pos, false, player);
+			player.facing = facing;
+			assertNotNull(place());
+			assertEquals(facing.method_10153(), world.method_8320(pos).method_11654(PotatoVaultBlock.FACING));
+		}
+	}
+
+	@Test
+	void theOutlineHasTheFrontElementOnTheSideTheBlockFaces() {
+		String[] fronts = {"[4, 3, 15, 12, 11, 16]", "[0, 3, 4, 1, 11, 12]", "[4, 3, 0, 12, 11, 1]", "[15, 3, 4, 16, 11, 12]"};
+		for (class_2350 facing : class_2350.values()) {
+			List<String> boxes = new ArrayList<>();
+			((PotatoVaultBlock) POTATO_VAULT).method_9530(POTATO_VAULT.method_9564().method_11657(PotatoVaultBlock.FACING, facing), world, pos, null)
+					.method_1089((a, b, c, d, e, f) -> boxes.add(List.of(a, b, c, d, e, f).stream().map(v -> Math.round(v * 16)).toList().toString()));
+			assertTrue(boxes.contains(fronts[facing.method_10161()]), facing + " " + boxes);
+		}
+	}
+
+	@Test
+	void aClickWithPotatoesPutsTheStackInAndWithAnythingElseShowsTheInfo() throws InterruptedException {
+		PotatoVaultBlockEntity vault = place();
+		give(player, 0, field_8567, 16);
+		clicks(0);
+		told(player, "deposit_single", 16);
+		assertTrue(player.messages.get(0).overlay() && player.method_5998(class_1268.field_5808).method_7960());
+		assertEquals(List.of(16, 2, 2), List.of(vault.getPotatoCount(), world.sounds.size(), world.particles.size()));
+		give(player, 0, POTATO_VAULT, 1);
+		clicks(0);
+		told(player, "info", 1, 16, 1);
+		assertFalse(player.messages.get(1).overlay());
+	}
+
+	@Test
+	void aQuickSecondClickPutsEveryPotatoInButAThirdIsASingleClick() throws InterruptedException {
+		place();
+		give(player, 0, field_8567, 10);
+		give(player, 5, field_8567, 20);
+		give(player, 9, field_8567, 5);
+		clicks(0, 100);
+		told(player, "deposit_all", 25);
+		give(player, 3, field_8567, 5);
+		clicks(100);
+		told(player, "info", 1, 35, 1);
+	}
+
+	@Test
+	void aSecondClickInAnotherSlotOrTooLateOrWithNoPotatoesLeftIsASingleClick() throws InterruptedException {
+		place();
+		give(player, 0, field_8567, 4);
+		give(player, 1, field_8567, 6);
+		give(player, 2, field_8567, 8);
+		clicks(0);
+		player.method_31548().field_7545 = 1;
+		clicks(100);
+		told(player, "deposit_single", 6);
+		give(player, 1, field_8567, 3);
+		clicks(0, 520);
+		told(player, "info", 1, 13, 1);
+		player.method_31548().field_7545 = 2;
+		clicks(0, 100);
+		told(player, "info", 1, 21, 1);
 	}
 
 }
