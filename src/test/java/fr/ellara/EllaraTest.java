@@ -41,6 +41,10 @@ class EllaraTest {
 		}
 	}
 
+	void day(long day, int ticks) {
+		passDay(world, day, ticks);
+	}
+
 	static void told(class_1657 player, String key, Object... args) {
 		class_2561 text = player.messages.get(player.messages.size() - 1).text();
 		assertEquals("block.ellara.potato_vault." + key + List.of(args), text.key() + List.of(text.args()));
@@ -120,6 +124,56 @@ class EllaraTest {
 		player.method_31548().field_7545 = 2;
 		clicks(0, 100);
 		told(player, "info", 1, 21, 1);
+	}
+
+	@Test
+	void aDayWithTheTargetMetIsASuccessForAllAndOneMissedKillsAll() {
+		class_3222 other = new class_3222(server);
+		PotatoVaultBlockEntity vault = place();
+		vault.addPotatoes(1);
+		day(1, 40);
+		told(other, "success", 1);
+		day(2, 40);
+		assertEquals(4, vault.getRequiredPotatoes());
+		for (class_3222 each : List.of(player, other)) {
+			assertEquals("block.ellara.potato_vault.failure_title", each.messages.get(1).text().key());
+			told(each, "failure_msg", 2);
+			assertFalse(each.method_5805());
+		}
+	}
+
+	@Test
+	void theDayIsCheckedOnEveryFortiethTickAndCountsOnceHoweverManyDaysPassed() {
+		PotatoVaultBlockEntity vault = place();
+		day(5, 39);
+		assertEquals(0, vault.getDaysPassed());
+		world.tick(1);
+		assertEquals(1, vault.getDaysPassed());
+	}
+
+	@Test
+	void aDayIndexThatWentBackOrNoReferenceDayMovesTheReferenceWithoutCounting() {
+		day(3, 0);
+		PotatoVaultBlockEntity vault = place();
+		day(1, 40);
+		day(2, 40);
+		assertEquals(1, vault.getDaysPassed());
+		world.method_8501(pos, POTATO_VAULT.method_9564());
+		vault = (PotatoVaultBlockEntity) world.method_8321(pos);
+		day(5, 40);
+		day(6, 40);
+		assertEquals(1, vault.getDaysPassed());
+	}
+
+	@Test
+	void theTargetStopsDoublingOnceAtLeastOneBillion() {
+		PotatoVaultBlockEntity vault = place();
+		class_2487 nbt = new class_2487();
+		nbt.method_10569("Exp", 536870912);
+		vault.method_11014(nbt, null);
+		day(1, 40);
+		day(2, 40);
+		assertEquals(1073741824, vault.getRequiredPotatoes());
 	}
 
 }

@@ -25,6 +25,11 @@ public class Example {
 		player.method_31548().method_5447(slot, new class_1799(item, count));
 	}
 
+	public static void passDay(class_3218 world, long day, int ticks) {
+		world.method_29199(day * 24000);
+		world.tick(ticks);
+	}
+
 	public static void main(String[] args) throws InterruptedException {
 		load();
 		class_2960 id = class_2960.method_60655("ellara", "potato_vault");
@@ -45,6 +50,9 @@ public class Example {
 		Thread.sleep(150);
 		alice.interactBlock(pos);
 		System.out.println("Sounds: " + world.sounds + "\nParticles: " + world.particles);
+		passDay(world, 1, 40);
+		passDay(world, 2, 40);
+		passDay(world, 3, 40);
 		for (class_3222 player : List.of(alice, bob)) {
 			System.out.println((player == alice ? "Alice" : "Bob") + (player.method_5805() ? " lives" : " died") + ", told:");
 			player.messages.forEach(message -> System.out.println("  " + message.text().getString() + (message.overlay() ? " (overlay)" : "")));
