@@ -176,4 +176,36 @@ class EllaraTest {
 		assertEquals(1073741824, vault.getRequiredPotatoes());
 	}
 
+	@Test
+	void aBrokenVaultDropsItsDataAndPlacedAgainOnALaterDayKeepsItsProgress() throws InterruptedException {
+		place().addPotatoes(3);
+		day(1, 40);
+		world.method_8651(pos, true, player);
+		class_2487 data = player.method_5998(class_1268.field_5808).method_57824(class_9334.field_49611).method_57463();
+		assertEquals(List.of(3, 2, 1), List.of(data.method_10550("Depo"), data.method_10550("Exp"), data.method_10550("Days")));
+		day(4, 0);
+		clicks(0);
+		day(4, 40);
+		clicks(0);
+		told(player, "info", 2, 3, 2);
+	}
+
+	@Test
+	void everyFacingHasAModelWithATextureAndTheLanguageHasEveryKey() {
+		JsonObject variants = json("blockstates/potato_vault").getAsJsonObject("variants");
+		assertEquals(4, variants.size());
+		for (var variant : variants.entrySet()) {
+			String model = variant.getValue().getAsJsonObject().get("model").getAsString().replace("ellara:", "models/");
+			String texture = json(model).getAsJsonObject("textures").get("all").getAsString().replace("ellara:", "/assets/ellara/textures/");
+			assertNotNull(getClass().getResource(texture + ".png"), variant.getKey());
+		}
+		assertNotNull(json("models/item/potato_vault"));
+		for (String key : "/.deposit_single/.deposit_all/.info/.success/.failure_title/.failure_msg".split("/")) {
+			assertTrue(json("lang/en_us").has("block.ellara.potato_vault" + key), key);
+		}
+	}
+
+	JsonObject json(String path) {
+		return JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/ellara/" + path + ".json"))).getAsJsonObject();
+	}
 }

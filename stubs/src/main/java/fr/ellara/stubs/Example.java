@@ -9,7 +9,6 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public class Example {
-	/** Loads the mod as the game does: its main, then its client entrypoints. */
 	public static void load() {
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
@@ -51,6 +50,9 @@ public class Example {
 		alice.interactBlock(pos);
 		System.out.println("Sounds: " + world.sounds + "\nParticles: " + world.particles);
 		passDay(world, 1, 40);
+		world.method_8651(pos, true, alice);
+		alice.interactBlock(pos);
+		alice.interactBlock(pos);
 		passDay(world, 2, 40);
 		passDay(world, 3, 40);
 		for (class_3222 player : List.of(alice, bob)) {
